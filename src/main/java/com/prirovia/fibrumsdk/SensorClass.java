@@ -38,7 +38,7 @@ public class SensorClass {
                     @Override
                     public void run() {
 
-                        HideMenu();
+                        if (!mActivity.isFinishing()) HideMenu();
                     }
                 }, 5000L);
                 return true;
@@ -53,7 +53,7 @@ public class SensorClass {
 
 
     public boolean ActivateSensor() {
-        mHeadTracker = new HeadTracker(mActivity.getApplicationContext());
+        if (mHeadTracker == null) mHeadTracker = new HeadTracker(mActivity.getApplicationContext());
         mHeadTracker.startTracking();
 
         return true;

@@ -29,7 +29,8 @@ public class SensorClassTest {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
         manager.addSensor(sensor);
         assertTrue(new SensorClass(activity).ActivateSensor());
-        manager.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[] {0, 0, 1}).build());
+        manager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {0, 0, 1}).build());
+        new SensorClass(activity).ActivateSensor();
         assertEquals(-1, SensorClass.getHeadMatrix()[5], 1e-6);
     }
 }
